@@ -1,0 +1,5 @@
+package bilans.jpa.entities;
+
+public enum Role {
+  ETUDIANT, ENSEIGNANT
+}
