@@ -2,8 +2,6 @@ package bilans.dao.config;
 
 import jakarta.persistence.EntityManagerFactory;
 
-import java.util.Map;
-
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
@@ -21,8 +19,9 @@ public class AppConfig {
     LocalContainerEntityManagerFactoryBean factory = new LocalContainerEntityManagerFactoryBean();
     factory.setDataSource(new DriverManagerDataSource("jdbc:h2:~/bilans", "sa", ""));
     factory.setPackagesToScan("bilans.jpa.entities");
-    factory.setJpaVendorAdapter(new HibernateJpaVendorAdapter());
-    factory.setJpaPropertyMap(Map.of("hibernate.hbm2ddl.auto", "update"));
+    HibernateJpaVendorAdapter adapter = new HibernateJpaVendorAdapter();
+    adapter.setGenerateDdl(true);
+    factory.setJpaVendorAdapter(adapter);
     return factory;
   }
 

@@ -35,19 +35,20 @@ public class Dao implements IDao {
   @Override
   public void fillDatabase() {
     for (int f = 0; f < 2; f++) {
-      Formation formation = new Formation("Form" + f);
+      String nom = "Form" + f;
+      Formation formation = new Formation(nom);
       em.persist(formation);
-      Utilisateur etudiant = new Utilisateur("Form" + f + "-Etudiant", "Form" + f + "-Etudiant", Role.ETUDIANT, formation.getId());
+      Utilisateur etudiant = new Utilisateur(nom + "-Etudiant", nom + "-Etudiant", Role.ETUDIANT, formation.getId());
       em.persist(etudiant);
-      em.persist(new Utilisateur("Form" + f + "-Enseignant", "Form" + f + "-Enseignant", Role.ENSEIGNANT, formation.getId()));
+      em.persist(new Utilisateur(nom + "-Enseignant", nom + "-Enseignant", Role.ENSEIGNANT, formation.getId()));
       for (int m = 0; m < 2; m++) {
-        Module module = new Module(formation.getNom() + "-Module" + m, formation);
+        Module module = new Module(nom + "-Module" + m, formation);
         em.persist(module);
         for (int c = 0; c < 2; c++) {
           Cours cours = new Cours(module.getNom() + "-Cours" + c, module);
           em.persist(cours);
           if (m + c == 0) {
-            em.persist(new Bilan(7, "Des exemples clairs", "Trop rapide", etudiant.getId(), cours));
+            em.persist(new Bilan(7, "Concret", "Rapide", etudiant.getId(), cours));
           }
         }
       }
@@ -83,5 +84,20 @@ public class Dao implements IDao {
   @Override
   public Formation getLongFormationById(Long id) {
     return em.find(Formation.class, id);
+  }
+
+  @Override
+  public List<Cours> getShortCoursByFormationId(Long formationId) {
+    return lister(Cours.class, "select c from Cours c where c.module.formation.id = ?1 order by c.id", formationId);
+  }
+
+  @Override
+  public Bilan saveBilan(Bilan bilan) {
+    return em.merge(bilan);
+  }
+
+  @Override
+  public void deleteBilanById(Long id) {
+    em.remove(em.find(Bilan.class, id));
   }
 }

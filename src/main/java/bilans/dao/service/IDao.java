@@ -25,4 +25,10 @@ public interface IDao {
   Module getLongModuleById(Long id);
 
   Formation getLongFormationById(Long id);
+
+  List<Cours> getShortCoursByFormationId(Long formationId);
+
+  Bilan saveBilan(Bilan bilan);
+
+  void deleteBilanById(Long id);
 }

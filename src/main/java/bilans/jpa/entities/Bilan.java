@@ -30,6 +30,30 @@ public class Bilan {
     return id;
   }
 
+  public int getNote() {
+    return note;
+  }
+
+  public void setNote(int note) {
+    this.note = note;
+  }
+
+  public String getPlus() {
+    return plus;
+  }
+
+  public void setPlus(String plus) {
+    this.plus = plus;
+  }
+
+  public String getMoins() {
+    return moins;
+  }
+
+  public void setMoins(String moins) {
+    this.moins = moins;
+  }
+
   public Cours getCours() {
     return cours;
   }

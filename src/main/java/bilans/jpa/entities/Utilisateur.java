@@ -27,7 +27,15 @@ public class Utilisateur {
     return id;
   }
 
+  public String getLogin() {
+    return login;
+  }
+
   public Role getRole() {
     return role;
+  }
+
+  public Long getFormationId() {
+    return formationId;
   }
 }

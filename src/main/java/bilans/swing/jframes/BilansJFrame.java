@@ -25,44 +25,34 @@ public abstract class BilansJFrame extends JFrame {
     setLayout(new GridLayout(0, 2));
     jComboBoxCours.addActionListener(e -> changeCours());
     jSpinnerNote.addChangeListener(e -> changeNote());
-    jTextAreaPlus.addKeyListener(new KeyAdapter() {
-      @Override
-      public void keyReleased(KeyEvent e) {
-        changePlus();
-      }
-    });
-    jTextAreaMoins.addKeyListener(new KeyAdapter() {
-      @Override
-      public void keyReleased(KeyEvent e) {
-        changeMoins();
-      }
-    });
-    JButton jButtonSave = new JButton("Enregistrer");
-    jButtonSave.addActionListener(e -> saveBilan());
-    JButton jButtonDelete = new JButton("Supprimer");
-    jButtonDelete.addActionListener(e -> deleteBilan());
-    JButton jButtonDisconnect = new JButton("Se déconnecter");
-    jButtonDisconnect.addActionListener(e -> disconnect());
-    add(new JLabel("Etudiant"));
-    add(jLabelEtudiant);
-    add(new JLabel("Formation"));
-    add(jLabelNomFormation);
-    add(new JLabel("Cours"));
-    add(jComboBoxCours);
-    add(new JLabel("Note"));
-    add(jSpinnerNote);
-    add(new JLabel("Note du bilan"));
-    add(jLabelNote);
-    add(new JLabel("Plus"));
-    add(new JScrollPane(jTextAreaPlus));
-    add(new JLabel("Moins"));
-    add(new JScrollPane(jTextAreaMoins));
-    add(new JLabel("Trace"));
-    add(new JScrollPane(jTextAreaTrace));
-    add(jButtonSave);
-    add(jButtonDelete);
-    add(jButtonDisconnect);
+    relache(jTextAreaPlus, this::changePlus);
+    relache(jTextAreaMoins, this::changeMoins);
+    String[] legendes = {"Etudiant", "Formation", "Cours", "Note", "Note du bilan", "Plus", "Moins", "Trace"};
+    JComponent[] controles = {jLabelEtudiant, jLabelNomFormation, jComboBoxCours, jSpinnerNote, jLabelNote,
+      new JScrollPane(jTextAreaPlus), new JScrollPane(jTextAreaMoins), new JScrollPane(jTextAreaTrace)};
+    for (int i = 0; i < legendes.length; i++) {
+      add(new JLabel(legendes[i]));
+      add(controles[i]);
+    }
+    bouton("Enregistrer", this::saveBilan);
+    bouton("Supprimer", this::deleteBilan);
+    bouton("Se déconnecter", this::disconnect);
     setSize(500, 450);
+  }
+
+  private void relache(JTextArea jTextArea, Runnable action) {
+    jTextArea.addKeyListener(new KeyAdapter() {
+      @Override
+      public void keyReleased(KeyEvent e) {
+        action.run();
+      }
+    });
+  }
+
+  private void bouton(String texte, Runnable action) {
+    JButton jButton = new JButton(texte);
+    jButton.addActionListener(e -> action.run());
+    add(jButton);
   }
 
   public abstract void setEtudiant(Utilisateur etudiant);

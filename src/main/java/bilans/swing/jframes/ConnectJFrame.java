@@ -9,7 +9,7 @@ public abstract class ConnectJFrame extends JFrame {
   protected JTextArea jTextAreaTrace = new JTextArea();
 
   public ConnectJFrame() {
-    super("Bilans - Connexion");
+    super("Connexion");
     setDefaultCloseOperation(EXIT_ON_CLOSE);
     setLayout(new GridLayout(0, 2));
     jTextAreaTrace.setLineWrap(true);

@@ -43,16 +43,13 @@ public class BilansTest {
     PrintStream sortie = System.out;
     ByteArrayOutputStream texte = new ByteArrayOutputStream();
     System.setOut(new PrintStream(texte, true, "UTF-8"));
-    try {
-      DaoTest.main(new String[0]);
-      DaoLongEntititiesById.main(new String[0]);
-    } finally {
-      System.setOut(sortie);
-    }
+    DaoTest.main(new String[0]);
+    DaoLongEntititiesById.main(new String[0]);
+    System.setOut(sortie);
     String lu = texte.toString("UTF-8");
-    assertTrue(lu, lu.contains("Travail terminé...") && lu.contains("Exception e1="));
-    assertTrue(lu, lu.contains("cours=Form0-Module0-Cours0\nmodule=Form0-Module0\nformation=Form0\n"));
-    assertFalse(lu, lu.contains("e2=") || lu.contains("e3=") || lu.contains("e4="));
+    assertTrue(lu, lu.contains("Travail terminé...") && lu.contains("Exception e1=")
+            && lu.contains("cours=Form0-Module0-Cours0\nmodule=Form0-Module0\nformation=Form0\n"));
+    assertFalse(lu, lu.matches("(?s).*e[234]=.*"));
   }
 
   @Test
@@ -63,7 +60,27 @@ public class BilansTest {
     assertEquals("Pour l'instant, seuls les étudiants peuvent se connecter à l'application", connect.jTextAreaTrace.getText());
     connect.setVisible(true);
     connect.connect("Form0-Etudiant", "Form0-Etudiant");
-    assertFalse(connect.isVisible());
-    assertTrue(bilans.isVisible());
+    assertTrue(!connect.isVisible() && bilans.isVisible());
+  }
+
+  @Test
+  public void bilan() {
+    connect.connect("Form0-Etudiant", "Form0-Etudiant");
+    assertEquals("Form0", bilans.jLabelNomFormation.getText());
+    assertEquals("7/10", bilans.jLabelNote.getText());
+    bilans.jComboBoxCours.setSelectedIndex(3);
+    assertEquals("0/10", bilans.jLabelNote.getText());
+    bilans.jSpinnerNote.setValue(6);
+    bilans.jTextAreaPlus.setText("Clair");
+    bilans.changePlus();
+    bilans.saveBilan();
+    bilans.saveBilan();
+    Long id = dao.getShortUtilisateurByCredentials("Form0-Etudiant", "Form0-Etudiant").getId();
+    assertEquals(1, dao.getShortBilansByEtudiantId(id).stream().filter(b -> b.getNote() == 6 && b.getPlus().equals("Clair")).count());
+    bilans.deleteBilan();
+    assertEquals("", bilans.jTextAreaPlus.getText());
+    assertEquals(1, dao.getShortBilansByEtudiantId(id).size());
+    bilans.disconnect();
+    assertTrue(connect.isVisible() && !bilans.isVisible());
   }
 }
